@@ -68,10 +68,10 @@ public class ImageActivityTest {
 		touch(v, new float[][] { { 160 }, { 160 + dx / 3 }, { 160 + dx * 2 / 3 }, { 160 + dx } });
 	}
 
-	private float scale(MyViewer v) {
+	private float matrix(MyViewer v, int index) {
 		float[] values = new float[9];
 		v.getImageMatrix().getValues(values);
-		return values[Matrix.MSCALE_X];
+		return values[index];
 	}
 
 	@Test
@@ -132,14 +132,16 @@ public class ImageActivityTest {
 	}
 
 	@Test
-	public void zoomStopsAtTheMaxFactorAndStopsPageTurns() {
+	public void zoomStopsAtTheMaxFactorAndDragPansInsteadOfTurning() {
 		MyViewer v = viewer(open(1, 0).get());
-		float fitted = scale(v);
+		float fitted = matrix(v, Matrix.MSCALE_X);
 		assertNotEquals(0f, fitted, 0f);
 		touch(v, new float[][] { { 60 }, { 60, 260 }, { 0, 320 }, { -100, 420 }, { -300, 620 },
 				{ -500, 820 }, { -500, 820 } });
-		assertEquals(3f, scale(v) / fitted, 0.01f);
+		assertEquals(3f, matrix(v, Matrix.MSCALE_X) / fitted, 0.01f);
+		float x = matrix(v, Matrix.MTRANS_X);
 		fling(v, 150);
 		assertEquals(1, v.page);
+		assertEquals(x + 100, matrix(v, Matrix.MTRANS_X), 1f);
 	}
 }
