@@ -37,9 +37,9 @@ public class Bookmark {
 	}
 
 	/**
-	 * MODE_PRIVATE replaces any earlier bookmark for this book. Write errors are swallowed.
+	 * MODE_PRIVATE replaces any earlier bookmark for this book. Returns false when the write fails.
 	 */
-	public void writeToFile(int p) {
+	public boolean writeToFile(int p) {
 		String p2 = String.valueOf(p);
 		try {
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
@@ -48,7 +48,9 @@ public class Bookmark {
 			outputStreamWriter.write(p2);
 			outputStreamWriter.close();
 		} catch (IOException e) {
+			return false;
 		}
+		return true;
 	}
 
 	/**

@@ -49,8 +49,8 @@ public class ImageActivity extends Activity {
 		case R.id.bookmark_save:
 			// Saves the viewer's current page number, not the list position, so "goto" passes it
 			// straight to setImage.
-			bookmark.writeToFile(imageView.page);
-			Toast.makeText(this, "bookmark saved", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, bookmark.writeToFile(imageView.page) ? "bookmark saved"
+					: "bookmark not saved", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.bookmark_goto:
 			if (!bookmark.exist()) {

@@ -13,6 +13,8 @@ import android.view.Window;
 import android.view.MotionEvent.PointerCoords;
 import android.view.MotionEvent.PointerProperties;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +97,10 @@ public class ImageActivityTest {
 		assertEquals("bookmark saved", ShadowToast.getTextOfLatestToast());
 		assertEquals(14, new Bookmark(activity, 3).getP());
 		assertEquals(0, new Bookmark(activity, 1).getP());
+
+		new File(activity.getFilesDir(), "b1").mkdirs();
+		menu(open(1, 0).get(), R.id.bookmark_save);
+		assertEquals("bookmark not saved", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
