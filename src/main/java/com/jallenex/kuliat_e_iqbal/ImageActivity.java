@@ -25,7 +25,7 @@ public class ImageActivity extends Activity {
 		index = intent.getIntExtra("pos", 0);
 		bookmark = new Bookmark(this, book);
 		helper = new Helper();
-		imageView = (MyViewer) findViewById(R.id.iv_page);
+		imageView = findViewById(R.id.iv_page);
 
 		imageView.setMaxZoom(3f);
 		// On recreation the list position is not reapplied. onRestoreInstanceState restores the

@@ -47,7 +47,7 @@ public class ListActivity extends Activity {
 		iList.add(new Info(143, "BJ", "bj_i", "Bal-e-Jibreel"));
 		iList.add(new Info(192, "ZK", "zk_i", "Zarb-e-Kaleem"));
 		iList.add(new Info(14, "AH", "ah_i", "Armaghan-e-Hijaz"));
-		ListView lv = (ListView) findViewById(R.id.listview);
+		ListView lv = findViewById(R.id.listview);
 		// id is 1-based, so an id outside 1..4 throws here.
 		MyAdapter adapter = new MyAdapter(this, iList.get(id - 1).getList());
 		lv.setAdapter(adapter);

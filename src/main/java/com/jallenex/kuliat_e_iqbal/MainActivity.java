@@ -14,13 +14,13 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		CL cl = new CL();
-		ImageButton ib1 = (ImageButton) findViewById(R.id.imageButton1);
+		ImageButton ib1 = findViewById(R.id.imageButton1);
 		ib1.setOnClickListener(cl);
-		ImageButton ib2 = (ImageButton) findViewById(R.id.imageButton2);
+		ImageButton ib2 = findViewById(R.id.imageButton2);
 		ib2.setOnClickListener(cl);
-		ImageButton ib3 = (ImageButton) findViewById(R.id.imageButton3);
+		ImageButton ib3 = findViewById(R.id.imageButton3);
 		ib3.setOnClickListener(cl);
-		ImageButton ib4 = (ImageButton) findViewById(R.id.imageButton4);
+		ImageButton ib4 = findViewById(R.id.imageButton4);
 		ib4.setOnClickListener(cl);
 	}
 

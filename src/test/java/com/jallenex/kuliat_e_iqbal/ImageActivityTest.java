@@ -29,7 +29,7 @@ public class ImageActivityTest {
 	}
 
 	private MyViewer viewer(ImageActivity activity) {
-		return (MyViewer) activity.findViewById(R.id.iv_page);
+		return activity.findViewById(R.id.iv_page);
 	}
 
 	private void menu(ImageActivity activity, int id) {

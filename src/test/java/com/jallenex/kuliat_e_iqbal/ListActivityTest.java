@@ -28,7 +28,7 @@ public class ListActivityTest {
 		int[] counts = { 178, 143, 192, 14 };
 		for (int book = 1; book <= 4; book++) {
 			ListActivity list = open(book);
-			ListView lv = (ListView) list.findViewById(R.id.listview);
+			ListView lv = list.findViewById(R.id.listview);
 			ListAdapter adapter = lv.getAdapter();
 			assertEquals(counts[book - 1], adapter.getCount());
 			ImageView row = (ImageView) adapter.getView(counts[book - 1] - 1, null, lv);
