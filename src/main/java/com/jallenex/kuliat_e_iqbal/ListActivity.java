@@ -51,10 +51,10 @@ public class ListActivity extends Activity {
 		// id is 1-based, so an id outside 1..4 throws here.
 		MyAdapter adapter = new MyAdapter(this, iList.get(id - 1).getList());
 		lv.setAdapter(adapter);
-		lv.setOnItemClickListener(new CL());
+		lv.setOnItemClickListener(new ItemClickListener());
 	}
 
-	private class CL implements AdapterView.OnItemClickListener {
+	private class ItemClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int pos,

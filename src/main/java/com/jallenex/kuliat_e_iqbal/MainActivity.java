@@ -13,7 +13,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		CL cl = new CL();
+		ClickListener cl = new ClickListener();
 		ImageButton ib1 = findViewById(R.id.imageButton1);
 		ib1.setOnClickListener(cl);
 		ImageButton ib2 = findViewById(R.id.imageButton2);
@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
 		return true;
 	}
 	
-	private class CL implements View.OnClickListener{
+	private class ClickListener implements View.OnClickListener{
 		@Override
 		public void onClick(View v) {
 			Intent intent = new Intent(MainActivity.this, ListActivity.class);
