@@ -29,7 +29,7 @@ public class Bookmark {
 	/**
 	 * Returns 0 when no bookmark file exists or the file is empty.
 	 */
-	public int getP() {
+	public int getPage() {
 		if (exist())
 			return Integer.parseInt(readFromFile());
 		else

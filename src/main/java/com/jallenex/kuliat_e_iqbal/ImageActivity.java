@@ -57,7 +57,7 @@ public class ImageActivity extends Activity {
 				Toast.makeText(this, "no bookmark saved", Toast.LENGTH_SHORT)
 						.show();
 			} else {
-				imageView.setImage(bookmark.getP(), book, this);
+				imageView.setImage(bookmark.getPage(), book, this);
 			}
 			break;
 		default:

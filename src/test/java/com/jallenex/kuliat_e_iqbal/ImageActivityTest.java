@@ -94,8 +94,8 @@ public class ImageActivityTest {
 		fling(viewer(activity), 150);
 		menu(activity, R.id.bookmark_save);
 		assertEquals("bookmark saved", ShadowToast.getTextOfLatestToast());
-		assertEquals(14, new Bookmark(activity, 3).getP());
-		assertEquals(0, new Bookmark(activity, 1).getP());
+		assertEquals(14, new Bookmark(activity, 3).getPage());
+		assertEquals(0, new Bookmark(activity, 1).getPage());
 
 		new File(activity.getFilesDir(), "b1").mkdirs();
 		menu(open(1, 0).get(), R.id.bookmark_save);
