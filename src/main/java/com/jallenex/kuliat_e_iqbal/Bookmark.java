@@ -14,12 +14,12 @@ import java.io.OutputStreamWriter;
  * book number, so book 2 uses "b2".
  */
 public class Bookmark {
-	private String FILENAME;
+	private String fileName;
 	private Context ctx;
 
 	public Bookmark(Context c, int book) {
 		this.ctx = c;
-		FILENAME = "b" + String.valueOf(book);
+		fileName = "b" + String.valueOf(book);
 	}
 
 	public boolean exist() {
@@ -43,7 +43,7 @@ public class Bookmark {
 		String p2 = String.valueOf(p);
 		try {
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-					ctx.getApplicationContext().openFileOutput(FILENAME,
+					ctx.getApplicationContext().openFileOutput(fileName,
 							Context.MODE_PRIVATE));
 			outputStreamWriter.write(p2);
 			outputStreamWriter.close();
@@ -61,7 +61,7 @@ public class Bookmark {
 		String ret = "";
 		try {
 			InputStream inputStream = ctx.getApplicationContext()
-					.openFileInput(FILENAME);
+					.openFileInput(fileName);
 
 			if (inputStream != null) {
 				InputStreamReader inputStreamReader = new InputStreamReader(
