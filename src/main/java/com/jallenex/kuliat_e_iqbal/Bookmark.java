@@ -40,12 +40,11 @@ public class Bookmark {
 	 * MODE_PRIVATE replaces any earlier bookmark for this book. Returns false when the write fails.
 	 */
 	public boolean writeToFile(int p) {
-		String p2 = String.valueOf(p);
 		try {
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
 					ctx.getApplicationContext().openFileOutput(fileName,
 							Context.MODE_PRIVATE));
-			outputStreamWriter.write(p2);
+			outputStreamWriter.write(String.valueOf(p));
 			outputStreamWriter.close();
 		} catch (IOException e) {
 			return false;
